@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -146,12 +147,11 @@ public class VideoBook extends AdViewActivity {
 
 		@Override
 		protected ArrayList<PT> doInBackground(Object... params) {
-			// The request URL is fixed and does not use param, so every search gets the same 30
-			// results.
 			ArrayList<PT> players = null;
 
 			try {
-				String url = "https://api.dailymotion.com/videos?fields=angry+birds+transformers+guide&sort=relevance&limit=30";
+				String url = "https://api.dailymotion.com/videos?search=" + URLEncoder.encode(param, "UTF-8")
+						+ "&fields=id,title,duration,thumbnail_360_url&sort=relevance&limit=30";
 				String respone = HttpServer.get(url);
 				PVFT parseJSON = new PVFT();
 				players = parseJSON.create(respone);

@@ -1,0 +1,11 @@
+// Stand-in for AdMob's ad listener (com.google.android.gms.ads.AdListener): callbacks that do
+// nothing until overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
