@@ -93,10 +93,13 @@ public final class DailymotionServer {
                 if (!all) {
                     continue;
                 }
-                JSONObject shown = fields == null ? video : new JSONObject();
-                for (String field : fields == null ? new String[0] : fields.split(",")) {
-                    if (video.has(field)) {
-                        shown.put(field, video.get(field));
+                JSONObject shown = video;
+                if (fields != null) {
+                    shown = new JSONObject();
+                    for (String field : fields.split(",")) {
+                        if (video.has(field)) {
+                            shown.put(field, video.get(field));
+                        }
                     }
                 }
                 found.put(shown);
