@@ -68,7 +68,8 @@ public class AdViewActivity extends Activity {
         if (adView != null) {
             adView.destroy();
         }
-        interstitialAdShow();
+        // No new interstitial for a closing screen; the pending one no longer shows itself.
+        interstitialAd.setAdListener(null);
         super.onDestroy();
     }
 
@@ -77,12 +78,12 @@ public class AdViewActivity extends Activity {
      * as soon as it loads, and a failed load only passes through.
      */
     public void interstitialAdShow(){
-        interstitialAd = new InterstitialAd(this);
+        final InterstitialAd ad = interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ccc));
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                interstitialAd.show();
+                ad.show();
                 super.onAdLoaded();
             }
 
@@ -149,7 +150,6 @@ public class AdViewActivity extends Activity {
         Uri smsToUri = Uri.parse("smsto:");
         Intent intent = new Intent(Intent.ACTION_VIEW, smsToUri);
         intent.putExtra("sms_body", getString(R.string.app_name));
-        intent.setType("vnd.android-dir/mms-sms");
         // The result comes back under request code 1002.
         startActivityForResult(intent, 1002);
     }

@@ -56,8 +56,9 @@ public class MyActivity extends AdViewActivity {
         // Any key press, not only Back, starts a new interstitial request.
         interstitialAdShow();
         if (keyCode == event.KEYCODE_BACK) {
-            // Back shows the exit dialog. The event still goes on to super.onKeyDown afterwards.
+            // Back shows the exit dialog and is consumed here, so only the dialog's OK finishes.
             new DialogExit(MyActivity.this).exit();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

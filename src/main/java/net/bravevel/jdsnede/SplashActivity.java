@@ -31,9 +31,10 @@ public class SplashActivity extends Activity {
         // start activities.
         handler = new Handler() {// handle就是用来对线程所传递过来的消息进行管理
             public void handleMessage(Message msg) {
-                progressBar.setProgress(mProgressStatus);// 把当前的progressBar的值传到滚动条中.
-                // The counter steps 0, 2, … 100, so it hits exactly 100 and this branch runs once.
-                if (mProgressStatus >= 100) {// progressBar的值达到100则结束该Activiy
+                progressBar.setProgress(msg.arg1);// 把当前的progressBar的值传到滚动条中.
+                // Each message carries the counter as it was sent (2, 4, … 100), so this branch
+                // runs once even when several messages queue up.
+                if (msg.arg1 >= 100) {// progressBar的值达到100则结束该Activiy
                     Intent intent = new Intent(SplashActivity.this,
                             MyActivity.class);
                     startActivity(intent);
@@ -52,11 +53,12 @@ public class SplashActivity extends Activity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // The worker writes mProgressStatus while the handler reads it on the UI
-                    // thread.
+                    // The worker writes mProgressStatus; the handler reads only the value each
+                    // message carries.
                     mProgressStatus += 2;
                     Message msg = new Message();// 创建消息.
                     msg.what = 0x111;
+                    msg.arg1 = mProgressStatus;
                     handler.sendMessage(msg);// 把消息发送给handler.
                 }
             }

@@ -70,33 +70,31 @@ public class VideoBook extends AdViewActivity {
 
 		//加载视频
 		if (new ConnectNetwork().isConnected(this)) {
-			// The list click handler is set only when a connection exists, so offline the rows
-			// never open a player.
 			new VideoViewTask(sh).executeOnExecutor(FULL_TASK_EXECUTOR);
-			
-			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-				@Override
-				public void onItemClick(AdapterView<?> parent, View view,
-						int position, long id) {
-					// Position indexes arrayList, which onPostExecute fills from the same list the
-					// adapter shows.
-					String link = arrayList.get(position).getLink();
-					// A row whose id is null or blank opens nothing.
-					if (link == null || link.trim().equals("")) {
-						return;
-					}
-					Intent intent = new Intent(VideoBook.this,
-							VideoViewPlay.class);
-					// 创建一个Bundle对象
-					Bundle bundle = new Bundle();
-					// 传递视频id
-					bundle.putString("videoID", link);
-					intent.putExtras(bundle);
-					startActivity(intent);// 跳转Activity
-				}
-			});
 		}
+		
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				// Position indexes arrayList, which onPostExecute fills from the same list the
+				// adapter shows.
+				String link = arrayList.get(position).getLink();
+				// A row whose id is null or blank opens nothing.
+				if (link == null || link.trim().equals("")) {
+					return;
+				}
+				Intent intent = new Intent(VideoBook.this,
+						VideoViewPlay.class);
+				// 创建一个Bundle对象
+				Bundle bundle = new Bundle();
+				// 传递视频id
+				bundle.putString("videoID", link);
+				intent.putExtras(bundle);
+				startActivity(intent);// 跳转Activity
+			}
+		});
 
 		View.OnClickListener onClickListener = new View.OnClickListener() {
 

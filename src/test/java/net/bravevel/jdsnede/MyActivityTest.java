@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -50,7 +52,9 @@ public class MyActivityTest {
     public void backAsksBeforeLeavingAndOnlyOkFinishes() {
         MyActivity menu = Robolectric.setupActivity(MyActivity.class);
         InterstitialAd before = menu.interstitialAd;
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(menu.isFinishing());
         assertNotSame(before, menu.interstitialAd);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -80,7 +84,16 @@ public class MyActivityTest {
         ShadowActivity.IntentForResult sms = shadowOf(menu).getNextStartedActivityForResult();
         assertEquals(1002, sms.requestCode);
         assertEquals(Intent.ACTION_VIEW, sms.intent.getAction());
+        assertEquals(Uri.parse("smsto:"), sms.intent.getData());
         assertEquals("Game Guide", sms.intent.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void closingScreenRequestsNoNewInterstitial() {
+        ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class).setup();
+        InterstitialAd before = controller.get().interstitialAd;
+        controller.destroy();
+        assertSame(before, controller.get().interstitialAd);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.bravevel.jdsnede;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         ProgressBar progressBar = splash.findViewById(R.id.progressBar);
+        // A busy UI thread: every progress message queues up before the first is handled.
+        Thread.sleep(6000);
         for (int i = 0; i < 200 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,5 +43,6 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertEquals(MyActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
