@@ -20,9 +20,9 @@ import java.util.concurrent.Executors;
 
 import net.bravevel.jdsnede.utils.ConnectNetwork;
 import net.bravevel.jdsnede.utils.HttpServer;
-import net.bravevel.jdsnede.utils.PT;
-import net.bravevel.jdsnede.utils.PVFT;
+import net.bravevel.jdsnede.utils.Video;
 import net.bravevel.jdsnede.utils.VideoAdapter;
+import net.bravevel.jdsnede.utils.VideoParser;
 import net.bravevel.jdsnede.utils.VideoViewPlay;
 
 /**
@@ -34,7 +34,7 @@ public class VideoBook extends AdViewActivity {
 	 * Backs the item click handler; replaced with each finished task's result so positions match
 	 * the adapter's rows.
 	 */
-	public ArrayList<PT> arrayList = new ArrayList<PT>();
+	public ArrayList<Video> arrayList = new ArrayList<Video>();
 
 	ProgressDialog progressDialog;
 	ListView listView;
@@ -134,7 +134,7 @@ public class VideoBook extends AdViewActivity {
 	 * 利用异步任务来加载视频
 	 *
 	 */
-	public class VideoViewTask extends AsyncTask<Object, Void, ArrayList<PT>> {
+	public class VideoViewTask extends AsyncTask<Object, Void, ArrayList<Video>> {
 
 		ListActivity listActivity;
 		String param;
@@ -144,26 +144,26 @@ public class VideoBook extends AdViewActivity {
 		}
 
 		@Override
-		protected ArrayList<PT> doInBackground(Object... params) {
-			ArrayList<PT> players = null;
+		protected ArrayList<Video> doInBackground(Object... params) {
+			ArrayList<Video> videos = null;
 
 			try {
 				String url = "https://api.dailymotion.com/videos?search=" + URLEncoder.encode(param, "UTF-8")
 						+ "&fields=id,title,duration,thumbnail_360_url&sort=relevance&limit=30";
 				String respone = HttpServer.get(url);
-				PVFT parseJSON = new PVFT();
-				players = parseJSON.create(respone);
+				VideoParser parseJSON = new VideoParser();
+				videos = parseJSON.create(respone);
 			} catch (Exception e) {
 				e.printStackTrace();
 				// On any failure the result becomes an empty list, so onPostExecute never gets
 				// null and shows an empty list.
-				players = new ArrayList<PT>();
+				videos = new ArrayList<Video>();
 			}
-			return players;
+			return videos;
 		}
 
 		@Override
-		protected void onPostExecute(ArrayList<PT> result) {
+		protected void onPostExecute(ArrayList<Video> result) {
 			VideoAdapter adapter = new VideoAdapter(VideoBook.this,
 					VideoBook.this, result);
 			listView.setAdapter(adapter);

@@ -22,8 +22,8 @@ public class HttpServer {
 		HttpResponse response = httpclient.execute(httpGet);
 		HttpEntity responseEntity = response.getEntity();
 
-		// With no response entity the method returns the empty string, which PVFT then fails to
-		// parse.
+		// With no response entity the method returns the empty string, which VideoParser then fails
+		// to parse.
 		String body = "";
 		if (responseEntity != null) {
 			body = EntityUtils.toString(responseEntity);

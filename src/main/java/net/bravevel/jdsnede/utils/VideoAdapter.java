@@ -23,14 +23,14 @@ import net.bravevel.jdsnede.R;
 public class VideoAdapter extends BaseAdapter {
 
 	private Activity activity;
-	private ArrayList<PT> dataCellction;
+	private ArrayList<Video> dataCellction;
 	/**
 	 * Static, so it is rebuilt for every new adapter and keeps the inflater of the last activity.
 	 */
 	private static LayoutInflater layoutInflater = null;
 	Context mContext;
 
-	public VideoAdapter(Context con, Activity act, ArrayList<PT> events) {
+	public VideoAdapter(Context con, Activity act, ArrayList<Video> events) {
 		activity = act;
 		dataCellction = events;
 		mContext = con;
@@ -47,7 +47,7 @@ public class VideoAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Returns the position itself, not the PT; callers needing the item read the list
+		// Returns the position itself, not the Video; callers needing the item read the list
 		// directly.
 		return position;
 	}

@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * 解析得到的数据
  */
 
-public class PVFT {
+public class VideoParser {
 	/**
 	 * Returns the videos read so far; a JSON error ends parsing, and items parsed before it are
 	 * kept.
 	 */
-	public ArrayList<PT> create(String datas) {
-		ArrayList<PT> arrayList = new ArrayList<PT>();
+	public ArrayList<Video> create(String datas) {
+		ArrayList<Video> arrayList = new ArrayList<Video>();
 		JSONObject json;
 		try {
 			json = new JSONObject(datas);
@@ -25,14 +25,14 @@ public class PVFT {
 			//数组中，存储的是每个视频的相关信息，要得到的是视频名称，时长，封面缩略图，视频id等等
 			for (int i = 0; i < jArray.length(); i++) {
 				JSONObject temp = jArray.getJSONObject(i);
-				PT post = new PT();
+				Video video = new Video();
 				// getString throws if a key is missing, which stops the loop and drops the rest of
 				// the list.
-				post.setDuration(temp.getString("duration"));//视频时长
-				post.setImageURL(temp.getString("thumbnail_360_url"));//缩略图图片地址
-				post.setTitle(temp.getString("title"));//视频标题
-				post.setLink(temp.getString("id"));//视频id
-				arrayList.add(post);
+				video.setDuration(temp.getString("duration"));//视频时长
+				video.setImageURL(temp.getString("thumbnail_360_url"));//缩略图图片地址
+				video.setTitle(temp.getString("title"));//视频标题
+				video.setLink(temp.getString("id"));//视频id
+				arrayList.add(video);
 			}
 
 		} catch (JSONException e) {

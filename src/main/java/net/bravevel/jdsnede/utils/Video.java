@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 加载的视频相关的属性，比如视频播放路径，大小，视频创建时间等等
  *
  */
-public class PT implements Serializable {
+public class Video implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -22,12 +22,14 @@ public class PT implements Serializable {
 	private String link;           //视频id
 	private String thumbnail;      //封面url
 	/**
-	 * Neither streamURL nor menu is set by PVFT, so both stay at their defaults (null and 0).
+	 * Neither streamURL nor menu is set by VideoParser, so both stay at their defaults (null and
+	 * 0).
 	 */
 	private String streamURL;
 	private String downloadURL;    //下载视频地址
 	/**
-	 * Only duration, imageURL, title and link are filled by PVFT; the other fields stay null.
+	 * Only duration, imageURL, title and link are filled by VideoParser; the other fields stay
+	 * null.
 	 */
 	private int menu;
 
