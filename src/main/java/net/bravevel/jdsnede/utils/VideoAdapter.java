@@ -23,7 +23,7 @@ import net.bravevel.jdsnede.R;
 public class VideoAdapter extends BaseAdapter {
 
 	private Activity activity;
-	private ArrayList<Video> dataCellction;
+	private ArrayList<Video> dataCollection;
 	/**
 	 * Static, so it is rebuilt for every new adapter and keeps the inflater of the last activity.
 	 */
@@ -32,7 +32,7 @@ public class VideoAdapter extends BaseAdapter {
 
 	public VideoAdapter(Context con, Activity act, ArrayList<Video> events) {
 		activity = act;
-		dataCellction = events;
+		dataCollection = events;
 		mContext = con;
 		layoutInflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -41,8 +41,7 @@ public class VideoAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Same as size(); copies the list into an array on every call.
-		return dataCellction.toArray().length;
+		return dataCollection.size();
 	}
 
 	@Override
@@ -65,42 +64,37 @@ public class VideoAdapter extends BaseAdapter {
 
 		// Holder pattern: a recycled row reuses its tagged holder instead of finding its views
 		// again.
-		final int pos = position;
-		final View vi;
 		final ViewHolder holder;
 
 		if (view == null) {
 			view = layoutInflater.inflate(R.layout.video_book, null);
 			holder = new ViewHolder();
 			//视频名称
-			holder.uname = (TextView) view.findViewById(R.id.uname);
+			holder.title = (TextView) view.findViewById(R.id.uname);
 			//视频时长
-			holder.mage = (TextView) view.findViewById(R.id.mage);
+			holder.duration = (TextView) view.findViewById(R.id.mage);
 			//视频封面图片
-			holder.aatar = (ImageView) view.findViewById(R.id.tar);
-
-			vi = view;
+			holder.thumbnail = (ImageView) view.findViewById(R.id.tar);
 
 			view.setTag(holder);
 
 		} else {
-			vi = view;
 			holder = (ViewHolder) view.getTag();
 		}
 
-		holder.uname.setText(dataCellction.get(pos).getTitle());
-		holder.mage.setText(dataCellction.get(pos).getDuration());
+		holder.title.setText(dataCollection.get(position).getTitle());
+		holder.duration.setText(dataCollection.get(position).getDuration());
 		
 		//加载视频缩略图
-		if (dataCellction.get(pos).getImageURL() != null
-				&& !dataCellction.get(pos).getImageURL().equals("")) {
+		if (dataCollection.get(position).getImageURL() != null
+				&& !dataCollection.get(position).getImageURL().equals("")) {
 			//利用异步任务，进行网络图片的加载
-			new BitmapDownloader(holder.aatar).execute(dataCellction.get(pos)
+			new BitmapDownloader(holder.thumbnail).execute(dataCollection.get(position)
 					.getImageURL());
 
 		}
 
-		return vi;
+		return view;
 	}
 
 	public Context getmContext() {
@@ -119,9 +113,9 @@ public class VideoAdapter extends BaseAdapter {
 	
 	//将视频的内容添加到各个资源中去
 	public static class ViewHolder {
-		public TextView uname;
-		public TextView mage;
-		public ImageView aatar;
+		public TextView title;
+		public TextView duration;
+		public ImageView thumbnail;
 	}
 
 }
