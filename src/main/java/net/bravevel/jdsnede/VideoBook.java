@@ -40,7 +40,7 @@ public class VideoBook extends AdViewActivity {
 	ListView listView;
 	EditText editText;
 	private Button button;
-	private String sh = "video";
+	private String searchTerm = "video";
 	
 	/**
 	 * Static cached pool shared by every VideoBook, so tasks run in parallel rather than on the
@@ -70,7 +70,7 @@ public class VideoBook extends AdViewActivity {
 
 		//加载视频
 		if (new ConnectNetwork().isConnected(this)) {
-			new VideoViewTask(sh).executeOnExecutor(FULL_TASK_EXECUTOR);
+			new VideoViewTask(searchTerm).executeOnExecutor(FULL_TASK_EXECUTOR);
 		}
 		
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,7 +100,7 @@ public class VideoBook extends AdViewActivity {
 
 			@Override
 			public void onClick(View v) {
-				onSeach(v);
+				onSearch(v);
 			}
 		};
 
@@ -109,24 +109,23 @@ public class VideoBook extends AdViewActivity {
 		RelativeLayout root=(RelativeLayout) findViewById(R.id.parentLayout);
 		//admob显示横幅广告
 		setParentLayout(root);
-		// Unlike the one-argument overload elsewhere, this passes 12 to showAdView.
-		showAdView(12);
+		showAdView(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	}
 
 	/**
 	 * 根据关键字搜索视频
 	 */
-	public void onSeach(View view) {
+	public void onSearch(View view) {
 		// The same dialog from onCreate is shown again and is dismissed in onPostExecute.
 		progressDialog.show();
-		sh = editText.getText().toString();
+		searchTerm = editText.getText().toString();
 		// An empty search falls back to the default term "video".
-		if (sh.equals("")) {
+		if (searchTerm.equals("")) {
 
 			new VideoViewTask("video").executeOnExecutor(FULL_TASK_EXECUTOR);
 
 		} else {
-			new VideoViewTask(sh).executeOnExecutor(FULL_TASK_EXECUTOR);
+			new VideoViewTask(searchTerm).executeOnExecutor(FULL_TASK_EXECUTOR);
 		}
 	}
 
@@ -139,8 +138,8 @@ public class VideoBook extends AdViewActivity {
 		ListActivity listActivity;
 		String param;
 
-		public VideoViewTask(String seach) {
-			param = seach;
+		public VideoViewTask(String search) {
+			param = search;
 		}
 
 		@Override
@@ -150,9 +149,9 @@ public class VideoBook extends AdViewActivity {
 			try {
 				String url = "https://api.dailymotion.com/videos?search=" + URLEncoder.encode(param, "UTF-8")
 						+ "&fields=id,title,duration,thumbnail_360_url&sort=relevance&limit=30";
-				String respone = HttpServer.get(url);
+				String response = HttpServer.get(url);
 				VideoParser parseJSON = new VideoParser();
-				videos = parseJSON.create(respone);
+				videos = parseJSON.create(response);
 			} catch (Exception e) {
 				e.printStackTrace();
 				// On any failure the result becomes an empty list, so onPostExecute never gets

@@ -12,7 +12,7 @@ import net.bravevel.jdsnede.WebViewPlays;
  */
 public class VideoViewPlay extends AdViewActivity {
 	
-	private WebViewPlays we;
+	private WebViewPlays player;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -21,10 +21,10 @@ public class VideoViewPlay extends AdViewActivity {
 		// Expects the "videoID" extra set by VideoBook; without extras, bundle is null and this
 		// throws.
 		Bundle bundle = getIntent().getExtras();
-		we = (WebViewPlays) findViewById(R.id.dmWebVideoView);
-		we.setAutoPlaying(true);
-		we.setVideoId(bundle.getString("videoID"));
-		we.setAllowAutomaticNativeFullscreen(true);
+		player = (WebViewPlays) findViewById(R.id.dmWebVideoView);
+		player.setAutoPlaying(true);
+		player.setVideoId(bundle.getString("videoID"));
+		player.setAllowAutomaticNativeFullscreen(true);
 		// Shows the interstitial right after the player is set up.
 		interstitialAdShow();
 		
