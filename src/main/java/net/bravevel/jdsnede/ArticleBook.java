@@ -1,5 +1,6 @@
 package net.bravevel.jdsnede;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,16 +23,16 @@ public class ArticleBook extends AdViewActivity {
                 .setText("WALKTHROUGH");
         // The tag extra selects the page, defaulting to 1. For example, tag 3 loads text3.html.
         index = getIntent().getIntExtra("tag", 1);
-        progressView = (View) findViewById(R.id.mp);
+        progressView = findViewById(R.id.mp);
         webView = (WebView) findViewById(R.id.artWiew);
 
 
         final WebSettings wSet = webView.getSettings();
-        // JavaScript is enabled for the guide pages. A background colour of 0 is fully
-        // transparent, so the layout shows through.
+        // JavaScript is enabled for the guide pages. The transparent background lets the layout
+        // show through.
         wSet.setJavaScriptEnabled(true);
         webView.requestFocus();
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setWebViewClient(new MyWebClient());
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.loadUrl("http://guides.example/swV10datemb/V1016abtranstips/ggh623/text" + index + ".html");

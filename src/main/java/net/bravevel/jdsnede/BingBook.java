@@ -1,5 +1,6 @@
 package net.bravevel.jdsnede;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,11 +16,11 @@ public class BingBook extends AdViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bing_book);
-        pro = (View) findViewById(R.id.mp);
+        pro = findViewById(R.id.mp);
         ((TextView) findViewById(R.id.txt_title))
                 .setText("BING");
         WebView webView = (WebView) findViewById(R.id.bingView);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // WebViewOperation drives loading, and pro is passed in as its progress indicator.
         new WebViewOperation(webView, pro).load("http:/www.bing.com/search?q=Angry+Birds+Transformers+guide");
         //bind ad

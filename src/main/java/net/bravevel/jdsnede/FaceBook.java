@@ -1,5 +1,6 @@
 package net.bravevel.jdsnede;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,7 +21,7 @@ public class FaceBook extends AdViewActivity {
 
         pro = findViewById(R.id.mp);
         WebView webView = (WebView) findViewById(R.id.fbWiew);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The page loads through WebViewOperation, which receives the progress view pro.
         new WebViewOperation(webView, pro).load("https://www.facebook.com/ExampleGuidePage");
         //bind ad

@@ -1,5 +1,6 @@
 package net.bravevel.jdsnede;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,11 +16,11 @@ public class RateMeBook extends AdViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rateme_book);
-        pro = (View) findViewById(R.id.mp);
+        pro = findViewById(R.id.mp);
         ((TextView) findViewById(R.id.txt_title))
                 .setText("RATE ME");
         WebView webView = (WebView) findViewById(R.id.rateWiew);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // Opens this package's own store listing inside the WebView.
         new WebViewOperation(webView, pro)
                 .load("http://play.google.com/store/apps/details?id=net.bravevel.jdsnede");

@@ -1,5 +1,6 @@
 package net.bravevel.jdsnede;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,18 +18,17 @@ public class TwitterBook extends AdViewActivity{
 	 * Spinner view shown while the web view loads; handed to WebViewOperation together with the
 	 * web view.
 	 */
-	private View prograss;//webview加载内容时，显示加载情况
+	private View progress;//webview加载内容时，显示加载情况
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.twitter_book);
 		((TextView) findViewById(R.id.txt_title)).setText("TWITTER");
-		prograss = findViewById(R.id.mp);
+		progress = findViewById(R.id.mp);
 		WebView webView =(WebView) findViewById(R.id.twWiew);
-		// Color 0 is fully transparent, so the layout background shows behind the page while it
-		// loads.
-		webView.setBackgroundColor(0);
-		new WebViewOperation(webView, prograss)
+		// The transparent background lets the layout show behind the page while it loads.
+		webView.setBackgroundColor(Color.TRANSPARENT);
+		new WebViewOperation(webView, progress)
 				.load("https://twitter.com/thepixelgungame");
 		
 		// The banner is attached to this root layout, so setParentLayout must run before
